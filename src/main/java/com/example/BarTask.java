@@ -1,0 +1,18 @@
+package com.example;
+
+import org.gradle.api.DefaultTask;
+import org.gradle.api.file.ConfigurableFileCollection;
+import org.gradle.api.tasks.InputFiles;
+import org.gradle.api.tasks.TaskAction;
+
+public abstract class BarTask extends DefaultTask {
+
+  @InputFiles
+  public abstract ConfigurableFileCollection getSourceDirs();
+
+  @TaskAction
+  public void doTaskAction() {
+
+  }
+
+}
