@@ -12,7 +12,7 @@ public abstract class BarTask extends DefaultTask {
 
   @TaskAction
   public void doTaskAction() {
-
+    getSourceDirs().getAsFileTree().forEach(file -> System.out.println(file.getName()));
   }
 
 }

@@ -2,7 +2,9 @@ package com.example;
 
 import static org.testng.Assert.assertEquals;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.Set;
 
@@ -24,6 +26,10 @@ public class TasksTest {
     dir.mkdirs();
     foo.doTaskAction();
     assertEquals(Files.readString(new File(dir, "foo.txt").toPath()), "foo");
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(out));
+    bar.doTaskAction();
+    assertEquals(out.toString(), "foo.txt" + System.lineSeparator());
   }
 
 }
